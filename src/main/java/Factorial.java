@@ -20,6 +20,10 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.beans.PropertyVetoException;
 
+import ralsabex.commonality;
+import ralsabex.meanTable;
+import ralsabex.panel2;
+import ralsabex.result;
 import symantec.itools.awt.RadioButtonGroupPanel;
 
 /**
@@ -681,9 +685,9 @@ public class Factorial extends closeableFrame implements notified
                 }
                 // Lower bound shared by all six panels: 5% below the smallest value, rounded down.
                 // Sample set 1 has minimum 15.556, so 0.95*15.556 = 14.778 gives 14. When every
-                // cell is empty the start value survives, and the result is floor(0.95*99999) =
-                // 94999.
-                return Math.floor(0.95* minVal);
+                // cell is empty the start value survives, and the result is 0, the bottom of the
+                // scale that clearing uses.
+                return (minVal == 99999) ? 0 : Math.floor(0.95* minVal);
         }
 
         public double arrayMax(double[][][] data) {
@@ -697,8 +701,8 @@ public class Factorial extends closeableFrame implements notified
                 }
                 // Upper bound: 5% above the largest value, rounded up. Sample set 1 has maximum
                 // 24.444, so 1.05*24.444 = 25.666 gives 26. When every cell is empty the result is
-                // ceil(1.05*-99999) = -104998.
-                return Math.ceil(1.05* maxVal);
+                // 10, the top of the scale that clearing uses.
+                return (maxVal == -99999) ? 10 : Math.ceil(1.05* maxVal);
         }
 
         void choice1_ItemStateChanged(ItemEvent event)

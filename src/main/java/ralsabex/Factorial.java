@@ -640,7 +640,8 @@ public class Factorial extends closeableFrame implements notified {
 	/**
 	 * Returns a lower axis bound a little below the smallest score across all cells. For sample
 	 * set 1, the minimum is 15.556, and 15.556 × 0.95 = 14.778, which floors to 14. With no scores
-	 * at all, the starting 99999 survives and the result is 94999.
+	 * at all, the starting 99999 survives and the result is 0, the bottom of the scale that
+	 * clearing uses.
 	 */
 	public double arrayMin(double[][][] d) {
 		int l=d.length;
@@ -649,12 +650,12 @@ public class Factorial extends closeableFrame implements notified {
 		  for(int j=0;j<d[i].length;j++)
 		  	for(int k=0;k<d[i][j].length;k++)
 		      min=Math.min(min,d[i][j][k]);
-		return Math.floor(min*0.95);
+		return (min==99999)?0:Math.floor(min*0.95);
 	}
 	/**
 	 * Returns an upper axis bound a little above the largest score. For sample set 1, the maximum
 	 * is 24.444, and 24.444 × 1.05 = 25.666, which ceils to 26. With no scores at all, the result
-	 * is -104998.
+	 * is 10, the top of the scale that clearing uses.
 	 */
 	public double arrayMax(double[][][] d) {
 		int l=d.length;
@@ -663,7 +664,7 @@ public class Factorial extends closeableFrame implements notified {
 		  for(int j=0;j<d[i].length;j++)
 		  	for(int k=0;k<d[i][j].length;k++)
 		      max=Math.max(max,d[i][j][k]);
-		return Math.ceil(max*1.05);
+		return (max==-99999)?10:Math.ceil(max*1.05);
 	}
 	
 	void choice1_ItemStateChanged(ItemEvent event) {
