@@ -33,6 +33,7 @@ public class MeanFigDot extends Canvas {
 
 	public void clear() {
 		meanAB = null;
+		fade = false;
 		repaint();
 	}
 

@@ -12,15 +12,15 @@ public class meanTable extends Panel {
 
 	String[][] cells;
 	boolean fade = false;
-	static final int[] x = {2, 80, 120, 159, 198};
+	static final int[] x = {0, 78, 118, 158, 200};
 
 	public meanTable() {
 		clear();
 	}
 
 	public void setFig(boolean fade, double[][][] d) {
-		this.fade = fade;
 		clear();
+		this.fade = fade;
 		double[][] mean = new double[2][3];
 		for (int a = 0; a < 2; a++)
 			for (int b = 0; b < 3; b++) {
@@ -54,6 +54,7 @@ public class meanTable extends Panel {
 	}
 
 	public void clear() {
+		fade = false;
 		cells = new String[][] {{"Marginal Means", "", "", "", ""}, {"", "A1", "A2", "wtd", "unwtd"},
 				{"B1", "", "", "", ""}, {"B2", "", "", "", ""}, {"B3", "", "", "", ""},
 				{"wtd", "", "", "", ""}, {"unwtd", "", "", "", ""},

@@ -18,7 +18,7 @@ public class result extends Panel {
 	String[][] cells;
 	boolean fade = false;
 	// column 0 starts at x[0], the others end at x[c]
-	static final int[] x = {4, 66, 136, 192, 244, 314, 370, 422, 492, 548, 600};
+	static final int[] x = {4, 66, 142, 201, 252, 328, 387, 438, 514, 573, 624};
 
 	public result() {
 		fill(null);
@@ -30,6 +30,7 @@ public class result extends Panel {
 	}
 
 	public void clear() {
+		fade = false;
 		fill(null);
 	}
 

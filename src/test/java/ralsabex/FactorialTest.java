@@ -6,15 +6,18 @@ import RVLS.dataPanel;
 import RVLS.message;
 import java.awt.Button;
 import java.awt.Checkbox;
+import java.awt.Color;
 import java.awt.Choice;
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.TextArea;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
+import java.awt.image.BufferedImage;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -46,6 +49,12 @@ class FactorialTest {
 		c.dispatchEvent(new MouseEvent(c, id, 0, 0, c.getWidth() / 2, y, 1, false, MouseEvent.BUTTON1));
 	}
 
+	// key events reach only a focused component, so the area's listener is called
+	static void typeIn(TextArea area) {
+		for (KeyListener l : area.getKeyListeners())
+			l.keyPressed(new KeyEvent(area, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_5, '5'));
+	}
+
 	// the message windows showing; they are closed as they are counted
 	static int messages() {
 		int n = 0;
@@ -57,8 +66,8 @@ class FactorialTest {
 		return n;
 	}
 
-	@Test
-	void beginOpensTheFrameWithSampleSet1Analysed() {
+	// the frame that Begin on the applet opens
+	static Factorial begin() {
 		FactorialApplet applet = new FactorialApplet();
 		applet.init();
 		press(applet.button1);
@@ -66,10 +75,21 @@ class FactorialTest {
 		for (Frame frame : Frame.getFrames())
 			if (frame instanceof Factorial && frame.isShowing())
 				shown = (Factorial) frame;
+		return shown;
+	}
+
+	@Test
+	void beginOpensTheFrameWithSampleSet1Analysed() {
+		Factorial shown = begin();
 		assertNotNull(shown);
 		assertEquals("Two-way factorial design, three types of analyses", shown.getTitle());
 		assertEquals("267.5624", shown.result1.cells[2][2]);
 		assertEquals(6, shown.dataPanel6.getData().length);
+	}
+
+	@Test
+	void closingTheWindowDisposesIt() {
+		Factorial shown = begin();
 		shown.dispatchEvent(new WindowEvent(shown, WindowEvent.WINDOW_CLOSING));
 		assertFalse(shown.isDisplayable());
 	}
@@ -163,9 +183,7 @@ class FactorialTest {
 	@Test
 	void unacceptedEditFadesAndBlocksTheSwitchBack() {
 		check(f.radioButton2);
-		// key events reach only a focused component, so the area's listener is called
-		for (KeyListener l : f.panel21.textArea1.getKeyListeners())
-			l.keyPressed(new KeyEvent(f.panel21.textArea1, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_5, '5'));
+		typeIn(f.panel21.textArea1);
 		assertTrue(f.result1.fade);
 		assertTrue(f.commonality1.fade);
 		assertTrue(f.meanTable1.fade);
@@ -180,6 +198,22 @@ class FactorialTest {
 		assertTrue(f.panel1.isVisible());
 		assertArrayEquals(new double[] {5, 6}, f.dataPanel1.getData());
 		assertEquals("n=2", f.label11.getText());
+	}
+
+	@Test
+	void acceptedDataWithAnEmptyAreaClearsTheFade() {
+		check(f.radioButton2);
+		typeIn(f.panel21.textArea1);
+		f.panel21.textArea2.setText("");
+		press(f.panel21.button1);
+		assertEquals("", f.result1.cells[2][2]);
+		assertFalse(f.result1.fade);
+		assertFalse(f.commonality1.fade);
+		assertFalse(f.meanTable1.fade);
+		// the figure's X axis, at its foot, is drawn in black
+		BufferedImage image = new BufferedImage(190, 151, BufferedImage.TYPE_INT_RGB);
+		f.MeanFigDot1.paint(image.getGraphics());
+		assertEquals(Color.black.getRGB(), image.getRGB(100, 151 - 22));
 	}
 
 	@Test
