@@ -854,6 +854,7 @@ public class Factorial extends closeableFrame implements notified {
 			MeanFigRotateDot1.clear();
 			commonality1.clear();
 			meanTable1.clear();
+			((Component)radioButtonGroupPanel2).setVisible(false);
 		}
 	}
   

@@ -160,8 +160,8 @@ public void setId(int ind){
 	}
 
 	/**
-	 * Values are shown rounded to three decimals, one per line. Only two rows with three cells in
-	 * d[1] are displayed; any other shape leaves all six areas empty while data still keeps d.
+	 * Values are shown rounded to three decimals, one per line. Only two rows with three cells
+	 * each are displayed; any other shape leaves all six areas empty while data still keeps d.
 	 */
 	public void setData(double[][][] d){
 		String matStr1  = "";
@@ -179,7 +179,7 @@ public void setId(int ind){
 		int len4;
 		int len5;
 		int len6;
-		if(d.length ==2 & d[1].length ==3) {
+		if(d.length ==2 && d[0].length ==3 && d[1].length ==3) {
 			len1 = d[0][0].length;
 			len2 = d[0][1].length;
 			len3 = d[0][2].length;

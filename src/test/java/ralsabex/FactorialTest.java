@@ -270,4 +270,12 @@ class FactorialTest {
 		assertEquals(0, f.panel21.getData()[0][2].length);
 		assertEquals(6, f.panel21.getData()[0][0].length);
 	}
+
+	@Test
+	void dataOfAnotherShapeLeavesTheAreasEmpty() {
+		f.panel21.setData(new double[][][] {{{1}, {2}, {3}}});
+		assertEquals("", f.panel21.textArea1.getText());
+		f.panel21.setData(new double[][][] {{{1}}, {{1}, {2}, {3}}});
+		assertEquals("", f.panel21.textArea4.getText());
+	}
 }
