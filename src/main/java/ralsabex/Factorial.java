@@ -12,8 +12,6 @@ import java.awt.Button;
 import java.awt.Checkbox;
 import java.awt.Choice;
 import java.awt.Color;
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.Label;
@@ -24,7 +22,6 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.beans.PropertyVetoException;
 
-import symantec.itools.awt.BorderPanel;
 import symantec.itools.awt.RadioButtonGroupPanel;
 
 /**
@@ -44,36 +41,36 @@ public class Factorial extends closeableFrame implements notified {
 		radioButtonGroupPanel2 = new RadioButtonGroupPanel();
 		try
 		{
-			((RadioButtonGroupPanel)radioButtonGroupPanel2).setSelectedRadioButtonIndex(0);
+			radioButtonGroupPanel2.setSelectedRadioButtonIndex(0);
 		} catch(PropertyVetoException e) { }
 		// These setters can throw PropertyVetoException; if a veto occurs, the panel simply keeps
 		// its default value.
 		try
 		{
-			((BorderPanel)radioButtonGroupPanel2).setBorderColor(new Color(255, 255, 204));
+			radioButtonGroupPanel2.setBorderColor(new Color(255, 255, 204));
 		} catch(PropertyVetoException e) { }
-		((BorderPanel)radioButtonGroupPanel2).setLayout(null);
-		((BorderPanel)radioButtonGroupPanel2).setBounds(457, 254, 164, 26);
-		((Container)radioButtonGroupPanel2).setFont(new Font("Times", Font.PLAIN, 12));
+		radioButtonGroupPanel2.setLayout(null);
+		radioButtonGroupPanel2.setBounds(457, 254, 164, 26);
+		radioButtonGroupPanel2.setFont(new Font("Times", Font.PLAIN, 12));
 		add(radioButtonGroupPanel2);
 		label20 = new Label("B");
 		label20.setBounds(128, 1, 21, 18);
-		((Container)radioButtonGroupPanel2).add(label20);
+		radioButtonGroupPanel2.add(label20);
 		radioButton4 = new Checkbox("radiobutton");
 		radioButton4.setBounds(110, 1, 19, 17);
-		((Container)radioButtonGroupPanel2).add(radioButton4);
+		radioButtonGroupPanel2.add(radioButton4);
 		// B is checked by default, which matches MeanFigDot1 starting visible and
 		// MeanFigRotateDot1 starting hidden.
 		radioButton4.setState(true);
 		label19 = new Label("A");
 		label19.setBounds(90, 1, 21, 18);
-		((Container)radioButtonGroupPanel2).add(label19);
+		radioButtonGroupPanel2.add(label19);
 		radioButton3 = new Checkbox("radiobutton");
 		radioButton3.setBounds(72, 1, 19, 17);
-		((Container)radioButtonGroupPanel2).add(radioButton3);
+		radioButtonGroupPanel2.add(radioButton3);
 		label18 = new Label("X axis:");
 		label18.setBounds(33, 1, 40, 18);
-		((Container)radioButtonGroupPanel2).add(label18);
+		radioButtonGroupPanel2.add(label18);
 		choice2 = new Choice();
 		 choice2.addItem("Sample set 1");
 		 choice2.addItem("Sample set 2");
@@ -132,32 +129,32 @@ public class Factorial extends closeableFrame implements notified {
 		radioButtonGroupPanel1 = new RadioButtonGroupPanel();
 		try
 		{
-			((RadioButtonGroupPanel)radioButtonGroupPanel1).setSelectedRadioButtonIndex(0);
+			radioButtonGroupPanel1.setSelectedRadioButtonIndex(0);
 		} catch(PropertyVetoException e) { }
 		try
 		{
-			((BorderPanel)radioButtonGroupPanel1).setBorderColor(new Color(255, 255, 204));
+			radioButtonGroupPanel1.setBorderColor(new Color(255, 255, 204));
 		} catch(PropertyVetoException e) { }
 		try
 		{
-			((BorderPanel)radioButtonGroupPanel1).setAlignStyle(2);
+			radioButtonGroupPanel1.setAlignStyle(2);
 		} catch(PropertyVetoException e) { }
-		((BorderPanel)radioButtonGroupPanel1).setLayout(null);
-		((BorderPanel)radioButtonGroupPanel1).setBounds(439, 20, 155, 43);
+		radioButtonGroupPanel1.setLayout(null);
+		radioButtonGroupPanel1.setBounds(439, 20, 155, 43);
 		add(radioButtonGroupPanel1);
 		label10 = new Label("Graphic Interface");
 		label10.setBounds(20, 0, 112, 18);
-		((Container)radioButtonGroupPanel1).add(label10);
+		radioButtonGroupPanel1.add(label10);
 		radioButton1 = new Checkbox("radiobutton");
 		radioButton1.setBounds(0, 2, 16, 15);
-		((Container)radioButtonGroupPanel1).add(radioButton1);
+		radioButtonGroupPanel1.add(radioButton1);
 		radioButton1.setState(true);
 		radioButton2 = new Checkbox("radiobutton");
 		radioButton2.setBounds(1, 19, 17, 17);
-		((Container)radioButtonGroupPanel1).add(radioButton2);
+		radioButtonGroupPanel1.add(radioButton2);
 		label17 = new Label("Text Entry Window");
 		label17.setBounds(20, 19, 122, 16);
-		((Container)radioButtonGroupPanel1).add(label17);
+		radioButtonGroupPanel1.add(label17);
 		// This is the graphic entry view. It has the same bounds as panel21 (the text entry view),
 		// and only one is visible at a time; tick records which one.
 		panel1 = new Panel();
@@ -513,8 +510,8 @@ public class Factorial extends closeableFrame implements notified {
 			commonality1.setFig(fade);
 			meanTable1.setFig(fade,d);
 			// The X-axis toggle is re-shown only when the figure of means is the selected display.
-			if((!((Component)radioButtonGroupPanel2).isVisible())&(choice1.getSelectedIndex()==0)){
-				((Component)radioButtonGroupPanel2).setVisible(true);
+			if((!radioButtonGroupPanel2.isVisible())&(choice1.getSelectedIndex()==0)){
+				radioButtonGroupPanel2.setVisible(true);
 			}
 		} else {
 			result1.clear();
@@ -522,7 +519,7 @@ public class Factorial extends closeableFrame implements notified {
 			MeanFigRotateDot1.clear();
 			commonality1.clear();
 			meanTable1.clear();
-			((Component)radioButtonGroupPanel2).setVisible(false);
+			radioButtonGroupPanel2.setVisible(false);
 		}
 	}
 	class SymAction implements ActionListener {
@@ -560,7 +557,7 @@ public class Factorial extends closeableFrame implements notified {
 		MeanFigRotateDot1.clear();
 		commonality1.clear();
 		meanTable1.clear();
-		((Component)radioButtonGroupPanel2).setVisible(false);
+		radioButtonGroupPanel2.setVisible(false);
 		// Choice.select does not fire an ItemEvent. Because of that, the clearing done by
 		// choice2's index-6 branch is repeated here rather than triggered.
 		choice2.select(6);
@@ -682,7 +679,7 @@ public class Factorial extends closeableFrame implements notified {
 		    // uses.
 		    if((d[0][0].length>0)&(d[0][1].length>0)&(d[0][2].length>0)&(d[1][0].length>0)&
 		    	    (d[1][1].length>0)&(d[1][2].length>0)){
-		    	 ((Component)radioButtonGroupPanel2).setVisible(true);
+		    	 radioButtonGroupPanel2.setVisible(true);
 		    }
 			commonality1.setVisible(false);
 			meanTable1.setVisible(false);
@@ -691,13 +688,13 @@ public class Factorial extends closeableFrame implements notified {
 		   MeanFigRotateDot1.setVisible(false);
 		   commonality1.setVisible(true);
 		   meanTable1.setVisible(false);
-		   ((Component)radioButtonGroupPanel2).setVisible(false);
+		   radioButtonGroupPanel2.setVisible(false);
 		}else if(choice1.getSelectedIndex()==2){
 		   MeanFigDot1.setVisible(false);
 		   MeanFigRotateDot1.setVisible(false);
 		   commonality1.setVisible(false);
 		   meanTable1.setVisible(true);
-		   ((Component)radioButtonGroupPanel2).setVisible(false);
+		   radioButtonGroupPanel2.setVisible(false);
 		}
 	}
 
@@ -822,8 +819,8 @@ public class Factorial extends closeableFrame implements notified {
 			fade=false;
 			result1.twoanov1.setData(d);
 			result1.setFig(fade);
-			if((!((Component)radioButtonGroupPanel2).isVisible())&(choice1.getSelectedIndex()==0)){
-				((Component)radioButtonGroupPanel2).setVisible(true);
+			if((!radioButtonGroupPanel2.isVisible())&(choice1.getSelectedIndex()==0)){
+				radioButtonGroupPanel2.setVisible(true);
 			}
 			MeanFigDot1.setData(result1.twoanov1.getMeanAB(),n,fade);
 			MeanFigRotateDot1.setData(result1.twoanov1.getMeanAB(),n,fade);
@@ -854,7 +851,7 @@ public class Factorial extends closeableFrame implements notified {
 			MeanFigRotateDot1.clear();
 			commonality1.clear();
 			meanTable1.clear();
-			((Component)radioButtonGroupPanel2).setVisible(false);
+			radioButtonGroupPanel2.setVisible(false);
 		}
 	}
   
