@@ -434,42 +434,42 @@ public class Factorial extends closeableFrame implements notified {
 	        case 1:
 	           {
 	        	d[0][0]=dataPanel1.getData();
-	        	sTemp="n=".concat(String.valueOf(String.valueOf(Integer.toString(dataPanel1.getData().length))));
+	        	sTemp="n=" + Integer.toString(dataPanel1.getData().length);
 	 			label11.setText(sTemp);
 	        	break;
 	           }
 	        case 2:
 	           {
 	        	d[0][1]=dataPanel2.getData();
-	        	sTemp="n=".concat(String.valueOf(String.valueOf(Integer.toString(dataPanel2.getData().length))));
+	        	sTemp="n=" + Integer.toString(dataPanel2.getData().length);
 	 			label12.setText(sTemp);
 	        	break;
 	           }
 	        case 3:
 	           {
 	        	d[0][2]=dataPanel3.getData();
-	        	sTemp="n=".concat(String.valueOf(String.valueOf(Integer.toString(dataPanel3.getData().length))));
+	        	sTemp="n=" + Integer.toString(dataPanel3.getData().length);
 	 			label13.setText(sTemp);
 	        	break;
 	           }
             case 4:
 	           {
 	        	d[1][0]=dataPanel4.getData();
-	        	sTemp="n=".concat(String.valueOf(String.valueOf(Integer.toString(dataPanel4.getData().length))));
+	        	sTemp="n=" + Integer.toString(dataPanel4.getData().length);
 	 			label14.setText(sTemp);
 	        	break;
 	           }
             case 5:
 	           {
 	        	d[1][1]=dataPanel5.getData();
-	        	sTemp="n=".concat(String.valueOf(String.valueOf(Integer.toString(dataPanel5.getData().length))));
+	        	sTemp="n=" + Integer.toString(dataPanel5.getData().length);
 	 			label15.setText(sTemp);
 	        	break;
 	           }
             case 6:
 	           {
 	        	d[1][2]=dataPanel6.getData();
-	        	sTemp="n=".concat(String.valueOf(String.valueOf(Integer.toString(dataPanel6.getData().length))));
+	        	sTemp="n=" + Integer.toString(dataPanel6.getData().length);
 	 			label16.setText(sTemp);
 	        	break;
 	         }
@@ -489,7 +489,7 @@ public class Factorial extends closeableFrame implements notified {
   	        	break;
   	         }	            
             default:
-	           System.out.println("swith id=".concat(String.valueOf(String.valueOf(id))));
+	           System.out.println("swith id=" + id);
 		}
 		// The analysis is rebuilt only when every cell has at least one value. If even one cell is
 		// empty, all output is cleared instead.
@@ -600,22 +600,22 @@ public class Factorial extends closeableFrame implements notified {
 				// All six graphic panels are redrawn from d, because d may have changed while the
 				// text view was showing.
 				dataPanel1.setFig(d[0][0], d[0][0].length, arrayMin(d), arrayMax(d));
-				sTemp="n=".concat(String.valueOf(String.valueOf(Integer.toString(d[0][0].length))));
+				sTemp="n=" + Integer.toString(d[0][0].length);
 				label11.setText(sTemp);
 				dataPanel2.setFig(d[0][1], d[0][1].length, arrayMin(d), arrayMax(d));
-				sTemp="n=".concat(String.valueOf(String.valueOf(Integer.toString(d[0][1].length))));
+				sTemp="n=" + Integer.toString(d[0][1].length);
 				label12.setText(sTemp);
 				dataPanel3.setFig(d[0][2], d[0][2].length, arrayMin(d), arrayMax(d));
-				sTemp="n=".concat(String.valueOf(String.valueOf(Integer.toString(d[0][2].length))));
+				sTemp="n=" + Integer.toString(d[0][2].length);
 				label13.setText(sTemp);
 				dataPanel4.setFig(d[1][0], d[1][0].length, arrayMin(d), arrayMax(d));
-				sTemp="n=".concat(String.valueOf(String.valueOf(Integer.toString(d[1][0].length))));
+				sTemp="n=" + Integer.toString(d[1][0].length);
 				label14.setText(sTemp);
 				dataPanel5.setFig(d[1][1], d[1][1].length, arrayMin(d), arrayMax(d));
-				sTemp="n=".concat(String.valueOf(String.valueOf(Integer.toString(d[1][1].length))));
+				sTemp="n=" + Integer.toString(d[1][1].length);
 				label15.setText(sTemp);
 				dataPanel6.setFig(d[1][2], d[1][2].length, arrayMin(d), arrayMax(d));
-				sTemp="n=".concat(String.valueOf(String.valueOf(Integer.toString(d[1][2].length))));
+				sTemp="n=" + Integer.toString(d[1][2].length);
 				label16.setText(sTemp);
 				panel1.setVisible(true);
 				panel21.setVisible(false);
@@ -788,22 +788,22 @@ public class Factorial extends closeableFrame implements notified {
 			// view switch.
 			if(tick==0){
 				dataPanel1.setFig(d[0][0], d[0][0].length, arrayMin(d), arrayMax(d));
-				sTemp="n=".concat(String.valueOf(String.valueOf(Integer.toString(d[0][0].length))));
+				sTemp="n=" + Integer.toString(d[0][0].length);
 				label11.setText(sTemp);
 				dataPanel2.setFig(d[0][1], d[0][1].length, arrayMin(d), arrayMax(d));
-				sTemp="n=".concat(String.valueOf(String.valueOf(Integer.toString(d[0][1].length))));
+				sTemp="n=" + Integer.toString(d[0][1].length);
 				label12.setText(sTemp);
 				dataPanel3.setFig(d[0][2], d[0][2].length, arrayMin(d), arrayMax(d));
-				sTemp="n=".concat(String.valueOf(String.valueOf(Integer.toString(d[0][2].length))));
+				sTemp="n=" + Integer.toString(d[0][2].length);
 				label13.setText(sTemp);
 				dataPanel4.setFig(d[1][0], d[1][0].length, arrayMin(d), arrayMax(d));
-				sTemp="n=".concat(String.valueOf(String.valueOf(Integer.toString(d[1][0].length))));
+				sTemp="n=" + Integer.toString(d[1][0].length);
 				label14.setText(sTemp);
 				dataPanel5.setFig(d[1][1], d[1][1].length, arrayMin(d), arrayMax(d));
-				sTemp="n=".concat(String.valueOf(String.valueOf(Integer.toString(d[1][1].length))));
+				sTemp="n=" + Integer.toString(d[1][1].length);
 				label15.setText(sTemp);
 				dataPanel6.setFig(d[1][2], d[1][2].length, arrayMin(d), arrayMax(d));
-				sTemp="n=".concat(String.valueOf(String.valueOf(Integer.toString(d[1][2].length))));
+				sTemp="n=" + Integer.toString(d[1][2].length);
 				label16.setText(sTemp);
 			}else{
 				panel21.setData(d);
