@@ -247,7 +247,7 @@ public void setId(int ind){
 				double dd;
 				// Only an upper bound is checked, so negative values pass. A too-big value is
 				// still stored, yet it forces the false return.
-				if((dd=new Double(text).doubleValue())>=1000){
+				if((dd=Double.parseDouble(text))>=1000){
 					err1 += text + "  ";
 				}
 				d[0][0][k]  = dd;
@@ -267,7 +267,7 @@ public void setId(int ind){
 			try {
 				text = st.nextToken().trim();
 				double dd;
-				if((dd=new Double(text).doubleValue())>=1000){
+				if((dd=Double.parseDouble(text))>=1000){
 					err2 += text + "  ";
 				}
 				d[0][1][k]  = dd;
@@ -287,7 +287,7 @@ public void setId(int ind){
 			try {
 				text = st.nextToken().trim();
 				double dd;
-				if((dd=new Double(text).doubleValue())>=1000){
+				if((dd=Double.parseDouble(text))>=1000){
 					err3 += text + "  ";
 				}
 				d[0][2][k]  = dd;
@@ -307,7 +307,7 @@ public void setId(int ind){
 			try {
 				text = st.nextToken().trim();
 				double dd;
-				if((dd=new Double(text).doubleValue())>=1000){
+				if((dd=Double.parseDouble(text))>=1000){
 					err4 += text + "  ";
 				}
 				d[1][0][k]  = dd;
@@ -327,7 +327,7 @@ public void setId(int ind){
 			try {
 				text = st.nextToken().trim();
 				double dd;
-				if((dd=new Double(text).doubleValue())>=1000){
+				if((dd=Double.parseDouble(text))>=1000){
 					err5 += text + "  ";
 				}
 				d[1][1][k]  = dd;
@@ -347,7 +347,7 @@ public void setId(int ind){
 			try {
 				text = st.nextToken().trim();
 				double dd;
-				if((dd=new Double(text).doubleValue())>=1000){
+				if((dd=Double.parseDouble(text))>=1000){
 					err6 += text + "  ";
 				}
 				d[1][2][k]  = dd;
